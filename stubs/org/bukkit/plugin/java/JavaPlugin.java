@@ -3,7 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.lang.reflect.Method;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -49,6 +49,7 @@ public abstract class JavaPlugin {
 		while (in.hasNextLine()) {
 			String[] line = in.nextLine().split(" ", 2);
 			Player player = permission -> Arrays.asList(operators).contains(line[0]);
+			CommandSender sender = line[0].equals("console") ? permission -> true : player;
 			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, line[1]);
 			for (Listener listener : plugin.listeners) {
 				for (Method method : listener.getClass().getMethods()) {
@@ -61,7 +62,7 @@ public abstract class JavaPlugin {
 			String label = words[0].substring(1);
 			Command command = plugin.commands.get(label);
 			if (!event.cancelled && command != null) {
-				command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length));
+				command.executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
 			}
 		}
 	}

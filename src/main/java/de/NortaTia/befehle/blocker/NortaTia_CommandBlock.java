@@ -5,7 +5,6 @@ import de.NortaTia.befehlsblocker.main.MainV2;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class NortaTia_CommandBlock implements CommandExecutor {
 
@@ -16,7 +15,7 @@ public class NortaTia_CommandBlock implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (cmd.getName().equalsIgnoreCase("cmdblock") && player.hasPermission("nova.use.cmdblock")) {
 			if (args.length > 0) {
 				if (plugin.getConfig().contains("cmdblock.commands." + args[0])) {
