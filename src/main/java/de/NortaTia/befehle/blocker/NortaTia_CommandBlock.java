@@ -15,18 +15,17 @@ public class NortaTia_CommandBlock implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
-		CommandSender player = sender;
-		if (cmd.getName().equalsIgnoreCase("cmdblock") && player.hasPermission("nova.use.cmdblock")) {
+		if (cmd.getName().equalsIgnoreCase("cmdblock") && sender.hasPermission("nova.use.cmdblock")) {
 			if (args.length > 0) {
 				if (plugin.getConfig().contains("cmdblock.commands." + args[0])) {
-					player.sendMessage("§b[NovaBlocker] §6> " + "§cDieser Befehl ist bereits Blockiert");
+					sender.sendMessage("§b[NovaBlocker] §6> " + "§cDieser Befehl ist bereits Blockiert");
 				} else {
 					plugin.getConfig().set("cmdblock.commands." + args[0], "nova.blocker.use.cmdblock." + args[0]);
 					plugin.saveConfig();
-					player.sendMessage("§b[NovaBlocker] §6> " + "§cBefehl wurde Erfolgreich Blockiert!");
+					sender.sendMessage("§b[NovaBlocker] §6> " + "§cBefehl wurde Erfolgreich Blockiert!");
 					}
 			} else {
-				player.sendMessage("§4 Benutze: /cblock <Command>");
+				sender.sendMessage("§4 Benutze: /cblock <Command>");
 			}
 		}
 		return true;
