@@ -14,7 +14,7 @@ public class NortaTia_CommandBlock implements CommandExecutor {
 		this.plugin = plugin;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("cmdblock") && sender.hasPermission("nova.use.cmdblock")) {
 			if (args.length > 0) {
 				if (plugin.getConfig().contains("cmdblock.commands." + args[0])) {
